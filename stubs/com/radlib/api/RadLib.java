@@ -1,0 +1,14 @@
+// Stand-in for the radial menu library.
+package com.radlib.api;
+
+import com.radlib.client.RadialScreen;
+
+import net.minecraft.client.Minecraft;
+
+public final class RadLib {
+    public static void open(RadialMenu menu) {
+        Minecraft mc = Minecraft.m_91087_();
+        if (mc.screen instanceof RadialScreen radialScreen) radialScreen.menu = menu;
+        else mc.setScreen(new RadialScreen(menu));
+    }
+}

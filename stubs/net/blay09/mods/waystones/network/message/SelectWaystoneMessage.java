@@ -1,0 +1,7 @@
+// Stand-in for Waystones.
+package net.blay09.mods.waystones.network.message;
+
+import java.util.UUID;
+
+public record SelectWaystoneMessage(UUID waystoneUid) {
+}
