@@ -7,8 +7,6 @@ import net.minecraft.client.Minecraft;
 
 public final class RadLib {
     public static void open(RadialMenu menu) {
-        Minecraft mc = Minecraft.m_91087_();
-        if (mc.screen instanceof RadialScreen radialScreen) radialScreen.menu = menu;
-        else mc.setScreen(new RadialScreen(menu));
+        Minecraft.m_91087_().setScreen(new RadialScreen(menu));
     }
 }

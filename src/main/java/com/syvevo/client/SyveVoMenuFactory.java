@@ -100,7 +100,9 @@ public final class SyveVoMenuFactory {
                     .onShiftLeftClick(() -> {
                         Balm.getNetworking().sendToServer(new RemoveWaystoneMessage(waystone.getWaystoneUid()));
                         // The removal is applied locally without waiting for the server, and the
-                        // reopened menu reuses the same container and its from-waystone.
+                        // reopened menu reuses the same container and its from-waystone, so the old
+                        // radial's close must not close it.
+                        SyveVoClient.suppressNextContainerClose();
                         List<IWaystone> remaining = new ArrayList<>(waystones);
                         remaining.removeIf(w -> w.getWaystoneUid().equals(waystone.getWaystoneUid()));
                         RadLib.open(create(menu, remaining));

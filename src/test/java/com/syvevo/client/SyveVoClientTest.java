@@ -51,7 +51,6 @@ class SyveVoClientTest {
     void newWorld() {
         mc.f_91073_ = overworld;
         mc.f_91074_ = new LocalPlayer(overworld, new BlockPos(0, 64, 0));
-        mc.screen = null;
         sent.clear();
     }
 
@@ -69,6 +68,7 @@ class SyveVoClientTest {
 
     private static WaystoneSelectionMenu open(IWaystone from, IWaystone... waystones) {
         WaystoneSelectionMenu menu = new WaystoneSelectionMenu(from, List.of(waystones));
+        mc.screen = null;
         mc.f_91074_.f_36096_ = menu;
         mc.setScreen(new WaystoneSelectionScreenBase(menu));
         mc.runTasks();
@@ -154,13 +154,11 @@ class SyveVoClientTest {
     }
 
     @Test
-    void removeSendsTheWaystoneAndShowsTheMenuWithoutItInTheSameScreen() {
+    void removeSendsTheWaystoneAndShowsTheMenuWithoutItOverTheOpenContainer() {
         IWaystone removed = waystone("Removed");
         WaystoneSelectionMenu menu = open(null, waystone("Kept"), removed);
-        RadialScreen screen = radial();
-        screen.shiftLeftClick(1);
+        radial().shiftLeftClick(1);
         assertEquals(List.of(new RemoveWaystoneMessage(removed.getWaystoneUid())), sent);
-        assertSame(screen, mc.screen);
         assertEquals(List.of("Kept"), slices(s -> s.label));
         assertSame(menu, mc.f_91074_.f_36096_);
     }
