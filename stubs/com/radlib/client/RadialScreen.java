@@ -8,7 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 
 public final class RadialScreen extends Screen {
-    public RadialMenu menu;
+    public final RadialMenu menu;
     public RadialScreen(RadialMenu menu) { this.menu = menu; }
     public void leftClick(int slice) {
         RadialSlice clicked = menu.slices().get(slice);
