@@ -6,8 +6,6 @@ package com.syvevo;
 
 import com.syvevo.client.SyveVoClient;
 
-import java.io.Serializable;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.common.Mod;
@@ -17,7 +15,6 @@ public final class SyveVoMod {
     public static final String MOD_ID = "syvevo";
 
     public SyveVoMod() {
-        DistExecutor.safeRunWhenOn(Dist.CLIENT,
-                () -> (DistExecutor.SafeRunnable & Serializable) SyveVoClient::init);
+        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> SyveVoClient::init);
     }
 }
