@@ -39,7 +39,7 @@ public final class SyveVoClient {
         if (event.getNewScreen() instanceof WaystoneSelectionScreenBase waystoneScreen) {
             // The container is read before cancelling, since the cancelled screen is never shown
             // but its menu still backs the radial slices.
-            WaystoneSelectionMenu menu = (WaystoneSelectionMenu) waystoneScreen.m_6262_();
+            WaystoneSelectionMenu menu = waystoneScreen.m_6262_();
             event.setCanceled(true);
             Minecraft.m_91087_().m_6937_(() -> RadLib.open(SyveVoMenuFactory.create(menu)));
         }
